@@ -1,0 +1,19 @@
+package com.evrarel.eframe;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the exit dialog. It finishes the activity whatever button index arrives.
+ */
+class ExitDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    public void onClick(DialogInterface dialoginterface, int i) {
+    	delegate.activity.finish();
+    }
+
+    final BaseActivityDelegate delegate;
+
+    ExitDialogListener(BaseActivityDelegate baseactivitydelegate) {
+            delegate = baseactivitydelegate;
+    }
+}

@@ -1,0 +1,61 @@
+package com.evrarel.eframe;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Completes a title/search flip when the outgoing rotation ends, then resets animState.
+ */
+class SwitchAnimationListener implements Animation.AnimationListener {
+
+    @Override
+	public void onAnimationEnd(Animation animation) {
+       // State 1 returns to the title bar. Keyboard errors are ignored, such as a null current
+       // focus.
+       if(delegate.animState == 1){
+            try
+            {
+            	InputMethodManager inputmethodmanager = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	inputmethodmanager.hideSoftInputFromWindow(delegate.activity.getCurrentFocus().getWindowToken(), 0);
+            }
+            catch(Exception exception) { }
+            delegate.searchBar.setVisibility(View.GONE);
+            delegate.titleBar.setVisibility(View.VISIBLE);
+            delegate.titleBar.bringToFront();
+            // searchOpen is cleared before onSearchClosed, so subclasses see the closed state.
+            delegate.searchOpen = false;
+            delegate.onSearchClosed();
+            delegate.searchEdit.setEnabled(false);
+        } else
+        {
+            delegate.titleBar.setVisibility(View.GONE);
+            delegate.searchBar.setVisibility(View.VISIBLE);
+            delegate.searchBar.bringToFront();
+            delegate.searchEdit.requestFocus();
+            try
+            {
+            	InputMethodManager inputmethodmanager1 = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	inputmethodmanager1.showSoftInput(delegate.searchEdit, 0);
+            }
+            catch(Exception exception1) { }
+            delegate.searchOpen = true;
+        }
+        // Reset last, so toggleSearchBar accepts the next flip only after the bars are settled.
+        delegate.animState = 0;
+	}
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    final BaseActivityDelegate delegate;
+
+    SwitchAnimationListener(BaseActivityDelegate baseactivitydelegate) {
+            delegate = baseactivitydelegate;
+    }
+}

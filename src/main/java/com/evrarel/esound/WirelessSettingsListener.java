@@ -1,0 +1,21 @@
+package com.evrarel.esound;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/** Opens the wireless settings screen when the dialog button is clicked. */
+class WirelessSettingsListener implements DialogInterface.OnClickListener {
+
+  private final Activity activity;
+
+  WirelessSettingsListener(Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    // Any button wired to this listener opens the settings screen; the button index is ignored.
+    activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+  }
+}

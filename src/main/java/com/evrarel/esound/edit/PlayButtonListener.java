@@ -1,0 +1,19 @@
+package com.evrarel.esound.edit;
+
+import android.view.View;
+
+/**
+ * Forwards play button clicks to the activity and ignores the sender view.
+ */
+class PlayButtonListener implements View.OnClickListener {
+	PlayButtonListener(EditActivity activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public void onClick(View sender) {
+		activity.onPlayClicked();
+		
+	}
+	final EditActivity activity;
+}

@@ -1,0 +1,69 @@
+package com.evrarel.frame.http;
+
+import android.os.AsyncTask;
+
+import org.apache.http.NameValuePair;
+
+import com.evrarel.app.AppDrawables;
+
+/**
+ * Runs one HttpCallback's request in the background and hands the response string to its onResult
+ * on the UI thread.
+ */
+public class RequestTask extends AsyncTask {
+    /**
+     * sendRequest overwrites this, possibly with null, before deliverResult reads it.
+     */
+    String result = "";
+
+    // Worker thread
+    protected HttpCallback performRequest(HttpCallback... callback) {
+        // Only the first callback is used. Calling with no arguments throws on this index.
+        HttpCallback c = callback[0];
+        HttpRequest httpRequest = c.getRequest();
+        String dest = "";
+        for (NameValuePair param : httpRequest.params) {
+            dest = AppDrawables.concat(dest , "&", param.getName() , "=" , param.getValue());
+        }
+        AppDrawables.logRequest(httpRequest.url, dest);
+        result = HttpRequester.sendRequest(httpRequest);
+
+        return c;
+    }
+
+    // Called on the task result
+    protected void deliverResult(HttpCallback callback) {
+        AppDrawables.log(result);
+        HttpCallback c = callback;
+        c.onResult(result);
+    }
+    protected void logProgress(Integer... progress) {
+        System.out.println("" + progress[0]);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // UI
+    }
+    @Override
+    protected void onProgressUpdate(Object... values) {
+        // UI
+        logProgress((Integer[]) values);
+    }
+
+    @Override
+    protected Object doInBackground(Object... objects) {
+        return performRequest((HttpCallback[]) objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        // UI
+        deliverResult((HttpCallback) result);
+    }
+}
