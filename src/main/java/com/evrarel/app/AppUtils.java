@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
@@ -92,6 +93,14 @@ public class AppUtils {
     }
 
     public static void traceAll(Object... objs) {
+    }
+
+    public static void log(String msg) {
+        Log.d("evrarel", String.valueOf(msg));
+    }
+
+    public static void logRequest(String url, String params) {
+        Log.d("evrarel", concat(url, "?", params));
     }
     
     public final static void showToast(Context context, String msg){

@@ -64,7 +64,7 @@ public class PopupMenu extends BasePopup {
 		else
 			titleView.setText(title);
 		if (listener != null)
-			view.setOnClickListener(listener);
+			view.setOnClickListener(new MenuRowClickListener(this, listener));
 		return view;
 	}
 

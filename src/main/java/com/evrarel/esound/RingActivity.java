@@ -29,12 +29,12 @@ public class RingActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, uri);
-                AppUtils.showToast(this, R.string.set_ring_succeed);
+                AppUtils.showToastRes(this, R.string.set_ring_succeed);
                 break;
                 
             case 2:
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, uri);
-                AppUtils.showToast(this, R.string.set_ring_succeed);
+                AppUtils.showToastRes(this, R.string.set_ring_succeed);
                 break;
                 
             default:
@@ -46,8 +46,8 @@ public class RingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // The inherited controller is assigned before setup() is called on it.
-        controller = new RingController(this);
-        controller.setup();
+        // The inherited delegate is assigned before setup() is called on it.
+        delegate = new RingController(this);
+        delegate.setup();
     }
 }

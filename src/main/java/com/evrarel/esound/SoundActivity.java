@@ -11,7 +11,7 @@ public class SoundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         // Same setup as RingActivity, but with a SoundController.
-        controller = new SoundController(this);
-        controller.setup();
+        delegate = new SoundController(this);
+        delegate.setup();
     }
 }

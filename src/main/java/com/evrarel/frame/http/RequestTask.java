@@ -20,7 +20,7 @@ public class RequestTask extends AsyncTask {
     protected HttpCallback performRequest(HttpCallback... callback) {
         // Only the first callback is used. Calling with no arguments throws on this index.
         HttpCallback c = callback[0];
-        HttpRequest httpRequest = c.getRequest();
+        HttpRequest httpRequest = c.buildRequest();
         String dest = "";
         for (NameValuePair param : httpRequest.params) {
             dest = AppDrawables.concat(dest , "&", param.getName() , "=" , param.getValue());

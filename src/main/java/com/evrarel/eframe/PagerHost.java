@@ -1,0 +1,4 @@
+package com.evrarel.eframe;
+
+public interface PagerHost {
+}
