@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * One app of the market list. Written in the order AppBeanCreator reads.
  */
 public class AppBean implements Parcelable {
-	public static final AppBeanCreator CREATOR = new AppBeanCreator();
+	public static final Parcelable.Creator CREATOR = new AppBeanCreator();
 
 	public String title;
 	public String packageName;
