@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evrarel.eframe.BaseActivityDelegate;
+import com.evrarel.push.PushManager;
 
 /**
  * Main screen: silent and vibrate switches, one volume bar per stream and the ring settings
@@ -81,6 +82,7 @@ public class SoundController extends BaseActivityDelegate implements SeekBar.OnS
 			list.addView(item);
 		}
 		refresh();
+		new PushManager(activity).check();
 	}
 
 	/**
