@@ -1,12 +1,20 @@
 package com.evrarel.esound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.evrarel.eframe.BaseActivityDelegate;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +24,25 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class RingActivityTest {
+	@Test
+	public void titleBarFlipsToTheSearchBarAndBack() throws Exception {
+		RingActivity activity = Robolectric.buildActivity(RingActivity.class).setup().get();
+		BaseActivityDelegate bar = activity.delegate;
+		TestSupport.waitUntil(() -> bar.progressBar.getVisibility() == View.GONE);
+		bar.searchButton.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(bar.searchOpen);
+		assertEquals(View.VISIBLE, bar.searchBar.getVisibility());
+		assertEquals(View.GONE, bar.titleBar.getVisibility());
+		assertTrue(bar.searchEdit.isEnabled());
+		bar.searchBackButton.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(bar.searchOpen);
+		assertEquals(View.GONE, bar.searchBar.getVisibility());
+		assertEquals(View.VISIBLE, bar.titleBar.getVisibility());
+		assertFalse(bar.searchEdit.isEnabled());
+	}
+
 	@Test
 	public void ringButtonsPickAndTheResultIsStored() {
 		Activity activity = Robolectric.buildActivity(RingActivity.class).setup().get();
