@@ -13,9 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import com.evrarel.frame.http.HttpCallback;
-import com.evrarel.frame.http.RequestTask;
-
 /**
  * Daily promotion push: check() asks the server once a day (later the same day the cached reply
  * is used) and shows the push dialog when a promotion is found.
@@ -105,7 +102,17 @@ public class PushManager {
 		context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 	}
 
+	/**
+	 * PushFeedbackRequest sends itself while it builds its request, so a plain background thread
+	 * builds it once; RequestTask would send it a second time.
+	 */
 	void sendFeedback(String feedback) {
-		new RequestTask().execute(new HttpCallback[]{new PushFeedbackRequest(this, feedback)});
+		final PushFeedbackRequest request = new PushFeedbackRequest(this, feedback);
+		new Thread() {
+			@Override
+			public void run() {
+				request.buildRequest();
+			}
+		}.start();
 	}
 }

@@ -119,12 +119,16 @@ public class PushManagerTest implements PushDialogListener {
 		ShadowDialog.getLatestDialog().findViewById(DialogViewIds.push_dialog_button1).performClick();
 		assertEquals("market://details?id=com.evrarel.eclean",
 				shadowOf(activity).getNextStartedActivity().getDataString());
+		waitFor("102\tconfirm\tcom.evrarel.esound\n");
 
 		check("show "); // cached: the other button only closes and reports
 		ShadowDialog.getLatestDialog().findViewById(DialogViewIds.push_dialog_button2).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		waitFor("102\tcancel\tcom.evrarel.esound\n");
+		Thread.sleep(500); // a second send of the same press would follow at once
+		assertEquals("101\tconfirm\tcom.evrarel.esound\n102\tconfirm\tcom.evrarel.esound\n"
+				+ "102\tcancel\tcom.evrarel.esound\n", new String(readLog()));
 	}
 
 	@Test
