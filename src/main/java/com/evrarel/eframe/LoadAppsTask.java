@@ -42,7 +42,7 @@ public class LoadAppsTask implements HttpCallback {
 
 	/**
 	 * "404", "500", null or any reply without the tabs array leaves the pages empty and shows the
-	 * alert text instead.
+	 * alert text instead; offline, the no-network dialog shows too.
 	 */
 	@Override
 	public void onResult(String httpResult) {
@@ -63,7 +63,7 @@ public class LoadAppsTask implements HttpCallback {
 			activity.appLists = appLists;
 			activity.tabInfos = tabInfos;
 		} catch (Exception e) {
-			activity.alertText.setText(AppUtils.isNetworkConnected(activity, false) ? R.string.nodata : R.string.network_disconnect_msg);
+			activity.alertText.setText(AppUtils.isNetworkConnected(activity, true) ? R.string.nodata : R.string.network_disconnect_msg);
 			activity.alertText.setVisibility(View.VISIBLE);
 			return;
 		}

@@ -2,9 +2,12 @@ package com.evrarel.eframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(AppTestRunner.class)
 public class DoMarketActivityTest {
@@ -84,6 +88,7 @@ public class DoMarketActivityTest {
 		assertEquals(View.VISIBLE, activity.alertText.getVisibility());
 		assertNull(activity.pager.getAdapter());
 		assertEquals(0, activity.tabs.getChildCount());
+		assertSame(activity.dialog, ShadowAlertDialog.getLatestAlertDialog()); // no network dialog
 
 		// The icon path answers a POST with 404; without a network the message says so.
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -91,5 +96,10 @@ public class DoMarketActivityTest {
 		activity = open(server + "/icons/elock.png");
 		assertEquals(activity.getString(R.string.network_disconnect_msg), activity.alertText.getText().toString());
 		assertNull(activity.pager.getAdapter());
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.network_disconnect_title), shadowOf(alert).getTitle().toString());
+		alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 	}
 }

@@ -8,14 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.Parcel;
 
 import com.evrarel.app.AppDrawables;
@@ -26,23 +21,9 @@ import com.evrarel.push.PushHasher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(AppTestRunner.class)
 public class AppUtilsTest {
-	@Test
-	public void networkCheckOffersTheWirelessSettings() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		assertTrue(AppUtils.isNetworkConnected(activity, true));
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		assertFalse(AppUtils.isNetworkConnected(activity, true));
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
-	}
-
 	@Test
 	public void progressDialogFallsBackToTheLoadingTextAndDismissesSafely() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
