@@ -21,8 +21,8 @@ class LoadFileThread extends Thread
     @Override
     public void run()
     {
-        // If AudioFile.create throws, nothing is assigned, and the null check below is what turns
-        // that into an error message.
+        // AudioFile.create gives null for an extension it can't read, which the null check below
+        // reports; a file that it fails to read is reported as a read error.
         try
         {
         // Load the sound file in a background thread
@@ -31,7 +31,9 @@ class LoadFileThread extends Thread
         }
         catch (final Exception e)
         {
-
+        	activity.sendEmptyMessage(6);
+        	activity.sendEmptyMessage(0);
+        	return;
         }
         try
         {

@@ -36,9 +36,9 @@ class SaveClipThread extends Thread
         {
         	activity.sendEmptyMessage(6 );
         	String mMessage = e.getMessage();
-        	// Only a message exactly equal to this text sends 3. Any other failure, including a
-        	// null message, sends 1.
-        	if ("No space left on device".equals(mMessage))
+        	// A message holding this text, such as "write failed: ENOSPC (No space left on device)",
+        	// sends 3. Any other failure, including a null message, sends 1.
+        	if (mMessage != null && mMessage.contains("No space left on device"))
         	{
         		activity.sendEmptyMessage(3);
         	}

@@ -2,6 +2,8 @@ package com.evrarel.frame.http;
 
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+
 import org.apache.http.NameValuePair;
 
 import com.evrarel.app.AppDrawables;
@@ -53,12 +55,12 @@ public class RequestTask extends AsyncTask {
     @Override
     protected void onProgressUpdate(Object... values) {
         // UI
-        logProgress((Integer[]) values);
+        logProgress(Arrays.copyOf(values, values.length, Integer[].class));
     }
 
     @Override
     protected Object doInBackground(Object... objects) {
-        return performRequest((HttpCallback[]) objects);
+        return performRequest(Arrays.copyOf(objects, objects.length, HttpCallback[].class));
     }
 
     @Override

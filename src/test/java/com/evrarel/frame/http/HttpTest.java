@@ -56,7 +56,8 @@ public class HttpTest {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		String[] result = new String[1];
 		try {
-			new RequestTask().execute(new HttpCallback[] { new HttpCallback() {
+			// A callback passed on its own arrives in a plain Object array.
+			new RequestTask().execute(new HttpCallback() {
 				public HttpRequest buildRequest() {
 					HttpRequest request = new HttpRequest(base);
 					request.params.add(new BasicNameValuePair("q", "x"));
@@ -66,7 +67,7 @@ public class HttpTest {
 				public void onResult(String httpResult) {
 					result[0] = httpResult;
 				}
-			} });
+			});
 			TestSupport.waitUntil(() -> result[0] != null);
 		} finally {
 			server.stop(0);
