@@ -22,8 +22,8 @@ class AppBeanCreator implements Parcelable.Creator{
         return appBean;
 	}
 
-	public AppBean[] newAppBeanArray(int i) {
-		return new AppBean[i];
+	public AppBean[] newAppBeanArray(int size) {
+		return new AppBean[size];
 	}
 
 	public Object createFromParcel(Parcel parcel) {
@@ -33,8 +33,8 @@ class AppBeanCreator implements Parcelable.Creator{
 	/**
 	 * Returns an AppBean[], so callers may cast the result to that type.
 	 */
-	public Object[] newArray(int i) {
-		return newAppBeanArray(i);
+	public Object[] newArray(int size) {
+		return newAppBeanArray(size);
 	}
 
 }

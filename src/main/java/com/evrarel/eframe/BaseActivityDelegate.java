@@ -96,7 +96,7 @@ public abstract class BaseActivityDelegate implements
 	 * closed is handled. Repeats and other keys return false.
 	 */
 	public boolean handleKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = true;
+		boolean handled = true;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0)
@@ -108,8 +108,8 @@ public abstract class BaseActivityDelegate implements
 				&& event.getRepeatCount() == 0 && !searchOpen)
 			showOptionsMenu();
 		else
-			flag = false;
-		return flag;
+			handled = false;
+		return handled;
 	}
 
 	public abstract void load();
@@ -301,19 +301,19 @@ public abstract class BaseActivityDelegate implements
 		if(animState == 0)
 		{
 			animState = 99;
-			float cx1;
-			float cy1;
+			float centerX;
+			float centerY;
 			if(searchBar.getVisibility() == View.VISIBLE)
 			{
-				cx1 = (float)searchBar.getWidth() / 2.0F;
-				cy1 = (float)searchBar.getHeight() / 2.0F;
+				centerX = (float)searchBar.getWidth() / 2.0F;
+				centerY = (float)searchBar.getHeight() / 2.0F;
 			} else
 			{
-				cx1 = (float)titleBar.getWidth() / 2.0F;
-				cy1 = (float)titleBar.getHeight() / 2.0F;
+				centerX = (float)titleBar.getWidth() / 2.0F;
+				centerY = (float)titleBar.getHeight() / 2.0F;
 			}
-			Rotate3dAnimation rotateOut = new Rotate3dAnimation(0.0F, -90F, 0.0F, 0.0F, cx1, cy1);
-			Rotate3dAnimation rotateIn = new Rotate3dAnimation(90F, 0.0F, 0.0F, 0.0F, cx1, cy1);
+			Rotate3dAnimation rotateOut = new Rotate3dAnimation(0.0F, -90F, 0.0F, 0.0F, centerX, centerY);
+			Rotate3dAnimation rotateIn = new Rotate3dAnimation(90F, 0.0F, 0.0F, 0.0F, centerX, centerY);
 			rotateOut.setFillAfter(true);
 			rotateOut.setDuration(800L);
 			rotateIn.setFillAfter(true);

@@ -39,10 +39,10 @@ public class DomoDatabase extends AppDrawables {
 		},
 	};
 
-	public static final StyleableAttrs timeDao=new StyleableAttrs();
-	public static final DrawableIds bookmarkDao=new DrawableIds();
-	public static final StringIds trashDao=new StringIds();
-	public static final LayoutIds serverDao=new LayoutIds();
-	public static final StyleIds favoriteDao=new StyleIds();
-	public static final ViewIds historyDao=new ViewIds();
+	public static final StyleableAttrs styleableAttrs=new StyleableAttrs();
+	public static final DrawableIds drawableIds=new DrawableIds();
+	public static final StringIds stringIds=new StringIds();
+	public static final LayoutIds layoutIds=new LayoutIds();
+	public static final StyleIds styleIds=new StyleIds();
+	public static final ViewIds viewIds=new ViewIds();
 }

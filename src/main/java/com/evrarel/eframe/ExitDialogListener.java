@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  */
 class ExitDialogListener implements android.content.DialogInterface.OnClickListener {
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     	delegate.activity.finish();
     }
 
     final BaseActivityDelegate delegate;
 
-    ExitDialogListener(BaseActivityDelegate baseactivitydelegate) {
-            delegate = baseactivitydelegate;
+    ExitDialogListener(BaseActivityDelegate delegate) {
+            this.delegate = delegate;
     }
 }

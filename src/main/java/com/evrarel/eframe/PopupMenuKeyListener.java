@@ -21,7 +21,7 @@ class PopupMenuKeyListener implements View.OnKeyListener {
 
     final PopupMenu menu;
 
-    PopupMenuKeyListener(PopupMenu popupmenu) {
-            menu = popupmenu;
+    PopupMenuKeyListener(PopupMenu menu) {
+            this.menu = menu;
     }
 }

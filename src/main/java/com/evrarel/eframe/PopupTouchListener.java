@@ -9,8 +9,8 @@ import android.view.View;
  */
 class PopupTouchListener implements View.OnTouchListener {
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-            if(motionevent.getAction() == MotionEvent.ACTION_OUTSIDE) {
+    public boolean onTouch(View view, MotionEvent event) {
+            if(event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             	popup.dismiss();
             	return true;
             } else
@@ -21,7 +21,7 @@ class PopupTouchListener implements View.OnTouchListener {
 
     final BasePopup popup;
 
-    PopupTouchListener(BasePopup popup1) {
-    	popup = popup1;
+    PopupTouchListener(BasePopup popup) {
+    	this.popup = popup;
     }
 }

@@ -16,8 +16,8 @@ class SwitchAnimationListener implements Animation.AnimationListener {
        if(delegate.animState == 1){
             try
             {
-            	InputMethodManager inputmethodmanager = (InputMethodManager)delegate.activity.getSystemService("input_method");
-            	inputmethodmanager.hideSoftInputFromWindow(delegate.activity.getCurrentFocus().getWindowToken(), 0);
+            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	inputMethodManager.hideSoftInputFromWindow(delegate.activity.getCurrentFocus().getWindowToken(), 0);
             }
             catch(Exception exception) { }
             delegate.searchBar.setVisibility(View.GONE);
@@ -35,10 +35,10 @@ class SwitchAnimationListener implements Animation.AnimationListener {
             delegate.searchEdit.requestFocus();
             try
             {
-            	InputMethodManager inputmethodmanager1 = (InputMethodManager)delegate.activity.getSystemService("input_method");
-            	inputmethodmanager1.showSoftInput(delegate.searchEdit, 0);
+            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	inputMethodManager.showSoftInput(delegate.searchEdit, 0);
             }
-            catch(Exception exception1) { }
+            catch(Exception exception) { }
             delegate.searchOpen = true;
         }
         // Reset last, so toggleSearchBar accepts the next flip only after the bars are settled.
@@ -55,7 +55,7 @@ class SwitchAnimationListener implements Animation.AnimationListener {
 
     final BaseActivityDelegate delegate;
 
-    SwitchAnimationListener(BaseActivityDelegate baseactivitydelegate) {
-            delegate = baseactivitydelegate;
+    SwitchAnimationListener(BaseActivityDelegate delegate) {
+            this.delegate = delegate;
     }
 }

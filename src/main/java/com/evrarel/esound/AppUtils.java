@@ -16,11 +16,11 @@ public class AppUtils extends BaseUtils {
 	/**
 	 * Static fields live as long as the process and are shared by every activity that reads them.
 	 */
-	public static boolean enabledFlag = false;
-	public static boolean visibleFlag = false;
+	public static boolean sameAsLastTime = false;
+	public static boolean showHiddenFiles = false;
 
-	public static String pendingPath = null;
-	public static String currentPath = null;
+	public static String viewMode = null;
+	public static String tapMode = null;
 	/**
 	 * Read once, when the class is first initialised. Later changes to the storage location are
 	 * not picked up.

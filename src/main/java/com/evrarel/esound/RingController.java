@@ -99,7 +99,7 @@ public class RingController extends BaseActivityDelegate implements Runnable, Ad
 
 	/**
 	 * Adds the .mp3 and .wav files under dir. Files and folders whose names start with "." count
-	 * only when AppUtils.visibleFlag is set.
+	 * only when AppUtils.showHiddenFiles is set.
 	 */
 	static void scan(File dir, List<File> found) {
 		File[] children = dir.listFiles();
@@ -108,7 +108,7 @@ public class RingController extends BaseActivityDelegate implements Runnable, Ad
 		}
 		for (File file : children) {
 			String name = file.getName().toLowerCase();
-			if (name.startsWith(".") && !AppUtils.visibleFlag) {
+			if (name.startsWith(".") && !AppUtils.showHiddenFiles) {
 				continue;
 			}
 			if (file.isDirectory()) {

@@ -33,18 +33,18 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
         viewsPref.setOnPreferenceChangeListener(this);
         // Any value other than "LIST" is shown as grid. The summary comes from the in-memory
         // AppUtils value, so it must agree with the stored preference at startup.
-        viewsPref.setSummary(getString(AppUtils.pendingPath.equals("LIST")?R.string.list:R.string.grid));
+        viewsPref.setSummary(getString(AppUtils.viewMode.equals("LIST")?R.string.list:R.string.grid));
         
         operateChoices = getResources().getStringArray(R.array.pref_operate_choices);
         operatePref = (ListPreference)findPreference("operate");
         operatePref.setOnPreferenceChangeListener(this);
         // Any value other than "DOUBLETAP" maps to the second choice, so the array needs at least
         // two entries.
-        operatePref.setSummary(AppUtils.currentPath.equals("DOUBLETAP")?operateChoices[0]:operateChoices[1]);
+        operatePref.setSummary(AppUtils.tapMode.equals("DOUBLETAP")?operateChoices[0]:operateChoices[1]);
         
         // While "last" is checked, hidden and views cannot be changed. onPreferenceChange repeats
         // this rule and must stay in step with it.
-        if (AppUtils.enabledFlag) {
+        if (AppUtils.sameAsLastTime) {
             hiddenPref.setEnabled(false);
             viewsPref.setEnabled(false);
         } else {
@@ -65,8 +65,8 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
             ret = true;
             // The cast holds only because "last" is a CheckBoxPreference, whose new value is a
             // Boolean.
-            AppUtils.enabledFlag = (Boolean)newValue;
-            if (AppUtils.enabledFlag) {
+            AppUtils.sameAsLastTime = (Boolean)newValue;
+            if (AppUtils.sameAsLastTime) {
                 hiddenPref.setEnabled(false);
                 viewsPref.setEnabled(false);
             } else {
@@ -75,16 +75,16 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
             }
         } else if (key.equals("hidden")) {
             ret = true;
-            AppUtils.visibleFlag = (Boolean)newValue;
+            AppUtils.showHiddenFiles = (Boolean)newValue;
         } else if (key.equals("views")) {
             ret = true;
-            AppUtils.pendingPath = (String)newValue;
-            viewsPref.setSummary(getString(AppUtils.pendingPath.equals("LIST")?R.string.list:R.string.grid));
+            AppUtils.viewMode = (String)newValue;
+            viewsPref.setSummary(getString(AppUtils.viewMode.equals("LIST")?R.string.list:R.string.grid));
         } else if (key.equals("operate")) {
             ret = true;
-            AppUtils.currentPath = (String)newValue;
+            AppUtils.tapMode = (String)newValue;
             String summary, msg;
-            if (AppUtils.currentPath.equals("DOUBLETAP")) {
+            if (AppUtils.tapMode.equals("DOUBLETAP")) {
                 summary = operateChoices[0];
                 msg = getString(R.string.operate_tip_doubletap);
             } else {

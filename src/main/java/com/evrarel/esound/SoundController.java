@@ -93,10 +93,10 @@ public class SoundController extends BaseActivityDelegate implements SeekBar.OnS
 	public void load() {
 		PreferenceManager.setDefaultValues(activity, R.xml.preference, false);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		AppUtils.enabledFlag = prefs.getBoolean("last", false);
-		AppUtils.visibleFlag = prefs.getBoolean("hidden", false);
-		AppUtils.pendingPath = prefs.getString("views", "LIST");
-		AppUtils.currentPath = prefs.getString("operate", "DOUBLETAP");
+		AppUtils.sameAsLastTime = prefs.getBoolean("last", false);
+		AppUtils.showHiddenFiles = prefs.getBoolean("hidden", false);
+		AppUtils.viewMode = prefs.getString("views", "LIST");
+		AppUtils.tapMode = prefs.getString("operate", "DOUBLETAP");
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class WirelessSettingsListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     // Any button wired to this listener opens the settings screen; the button index is ignored.
     activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
   }

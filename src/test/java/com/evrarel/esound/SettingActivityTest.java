@@ -29,7 +29,7 @@ public class SettingActivityTest {
 		assertTrue(hidden.isEnabled());
 		assertEquals(activity.getString(R.string.list), views.getSummary());
 		change(activity, "last", true);
-		assertTrue(AppUtils.enabledFlag);
+		assertTrue(AppUtils.sameAsLastTime);
 		assertFalse(hidden.isEnabled());
 		assertFalse(views.isEnabled());
 		change(activity, "last", false);

@@ -22,13 +22,13 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String mFile = activity.readFileName(activity.fileNameEdit
+        String fileName = activity.readFileName(activity.fileNameEdit
                 .getText());
 
-        AppUtils.log("get from filed : " + mFile);
+        AppUtils.log("get from filed : " + fileName);
         // An empty name sends the filename error as message 2, but only after the reflection has
         // succeeded.
-        if(mFile.equals(""))
+        if(fileName.equals(""))
         {
             try {
                 Field field = dialog.getClass().getSuperclass()
@@ -52,7 +52,7 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener
                 field.setAccessible(true);
                 // 将mShowing变量设为true，表示对话框未关闭
                 field.set(dialog, true);
-                activity.startSave(mFile);
+                activity.startSave(fileName);
             }catch (Exception e){
                 e.printStackTrace();
             }

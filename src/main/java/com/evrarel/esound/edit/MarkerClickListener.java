@@ -8,9 +8,9 @@ import android.view.View;
 class MarkerClickListener implements View.OnClickListener
 {
     final EditActivity activity;
-	MarkerClickListener(EditActivity activity2)
+	MarkerClickListener(EditActivity activity)
 	{
-		activity = activity2;
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v)

@@ -6,8 +6,8 @@ import android.view.View;
  * Forwards play button clicks to the activity and ignores the sender view.
  */
 class PlayButtonListener implements View.OnClickListener {
-	PlayButtonListener(EditActivity activity2) {
-		activity = activity2;
+	PlayButtonListener(EditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

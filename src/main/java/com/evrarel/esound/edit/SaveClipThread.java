@@ -10,7 +10,7 @@ import com.evrarel.esound.soundfile.AudioFile;
  */
 class SaveClipThread extends Thread
 {
-    SaveClipThread(EditActivity editActivity, String outputFile, int startOffset, int endOffset, String outputName, int fileSize)
+    SaveClipThread(EditActivity editActivity, String outputFile, int startOffset, int endOffset, String outputName, int duration)
     {
         super();
         activity = editActivity;
@@ -18,8 +18,8 @@ class SaveClipThread extends Thread
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.outputName = outputName;
-        // The fileSize argument is kept as mode and reaches onClipSaved unchanged.
-        mode = fileSize;
+        // The duration reaches onClipSaved unchanged.
+        this.duration = duration;
     }
     @Override
     public void run()
@@ -35,10 +35,10 @@ class SaveClipThread extends Thread
         catch ( final Exception e)
         {
         	activity.sendEmptyMessage(6 );
-        	String mMessage = e.getMessage();
+        	String message = e.getMessage();
         	// A message holding this text, such as "write failed: ENOSPC (No space left on device)",
         	// sends 3. Any other failure, including a null message, sends 1.
-        	if (mMessage != null && mMessage.contains("No space left on device"))
+        	if (message != null && message.contains("No space left on device"))
         	{
         		activity.sendEmptyMessage(3);
         	}
@@ -61,13 +61,13 @@ class SaveClipThread extends Thread
 
         activity.sendEmptyMessage(6);
         Runnable runnable =
-          new SaveFinishedRunnable(this, outputName, filePath, outFile, mode);
+          new SaveFinishedRunnable(this, outputName, filePath, outFile, duration);
        activity.handler.post(runnable);
     }
 	private final String outputName;
 	private final int endOffset;
 	private final String filePath;
-	private final int mode;
+	private final int duration;
 	private final int startOffset;
     final EditActivity activity;
 }

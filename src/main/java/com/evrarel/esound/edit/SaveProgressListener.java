@@ -8,9 +8,9 @@ import com.evrarel.esound.soundfile.ProgressListener;
 class SaveProgressListener implements ProgressListener
 {
     final SaveClipThread saveThread;
-    SaveProgressListener(SaveClipThread saveThread1)
+    SaveProgressListener(SaveClipThread saveThread)
     {
-        saveThread = saveThread1;
+        this.saveThread = saveThread;
     }
     @Override
     public boolean onProgress(double frac)

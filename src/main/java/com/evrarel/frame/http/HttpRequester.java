@@ -24,24 +24,24 @@ public class HttpRequester {
 	 * client is shut down on every path.
 	 */
 	public static final String sendRequest(HttpRequest httpRequest) {
-		DefaultHttpClient httpclient = new DefaultHttpClient();  // 创建HttpClient对象
+		DefaultHttpClient httpClient = new DefaultHttpClient();  // 创建HttpClient对象
 		try {
-			HttpPost httpost = new HttpPost(httpRequest.url);  // 创建POST方法的HttpPost对象
+			HttpPost httpPost = new HttpPost(httpRequest.url);  // 创建POST方法的HttpPost对象
 
 			
 			if (httpRequest.params != null) {
-				httpost.setEntity(new UrlEncodedFormEntity(httpRequest.params, "UTF-8"));  // 设置参数实体
+				httpPost.setEntity(new UrlEncodedFormEntity(httpRequest.params, "UTF-8"));  // 设置参数实体
 			}
 			
 			if (cookieStore != null) {
-				httpclient.setCookieStore(cookieStore);
+				httpClient.setCookieStore(cookieStore);
 			}
 			
 			
-			HttpResponse response = httpclient.execute(httpost);  // 获取响应对象
+			HttpResponse response = httpClient.execute(httpPost);  // 获取响应对象
 			// Cookies are kept even for a non-200 response, because they are saved before the
 			// status check.
-			cookieStore = httpclient.getCookieStore();
+			cookieStore = httpClient.getCookieStore();
 			
 			// 任何非200的状态码都返回"404"
 			if (response.getStatusLine().getStatusCode() != 200) {
@@ -64,7 +64,7 @@ public class HttpRequester {
 		} catch(Exception e) {
 			return "500";
 		} finally {
-			httpclient.getConnectionManager().shutdown();
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 }

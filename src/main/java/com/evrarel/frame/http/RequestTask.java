@@ -23,11 +23,11 @@ public class RequestTask extends AsyncTask {
         // Only the first callback is used. Calling with no arguments throws on this index.
         HttpCallback c = callback[0];
         HttpRequest httpRequest = c.buildRequest();
-        String dest = "";
+        String query = "";
         for (NameValuePair param : httpRequest.params) {
-            dest = AppDrawables.concat(dest , "&", param.getName() , "=" , param.getValue());
+            query = AppDrawables.concat(query , "&", param.getName() , "=" , param.getValue());
         }
-        AppDrawables.logRequest(httpRequest.url, dest);
+        AppDrawables.logRequest(httpRequest.url, query);
         result = HttpRequester.sendRequest(httpRequest);
 
         return c;

@@ -51,7 +51,7 @@ public class RingFileListTest {
         for (String name : new String[] {"bell.mp3", "Chime.WAV", "notes.txt", ".hidden/deep.mp3", ".quiet.wav"}) {
             new File(dir, name).createNewFile();
         }
-        AppUtils.visibleFlag = false;
+        AppUtils.showHiddenFiles = false;
         RingActivity activity = Robolectric.buildActivity(RingActivity.class).setup().get();
         ListView list = open(activity);
         String folder = dir.getPath() + "  0 B";
@@ -68,9 +68,9 @@ public class RingFileListTest {
         assertEquals(EditActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(dir, "bell.mp3")), started.getData());
 
-        AppUtils.visibleFlag = true;
+        AppUtils.showHiddenFiles = true;
         List<String> shown = rows(open(Robolectric.buildActivity(RingActivity.class).setup().get()));
-        AppUtils.visibleFlag = false;
+        AppUtils.showHiddenFiles = false;
         assertEquals(4, shown.size());
         assertTrue(shown.contains("deep.mp3|" + dir.getPath() + "/.hidden  0 B"));
     }
