@@ -1,5 +1,6 @@
 package com.evrarel.app;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -12,7 +13,7 @@ public class AppDrawables extends AppUtils {
      * when the caller gets it.
      */
     public static TransitionDrawable crossfade(Drawable newDrawable) {
-        ColorDrawable transparent = new ColorDrawable(0);
+        ColorDrawable transparent = new ColorDrawable(Color.TRANSPARENT);
         Drawable[] layers = new Drawable[2];
         layers[0] = transparent;
         layers[1] = newDrawable;

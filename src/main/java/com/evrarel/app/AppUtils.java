@@ -61,7 +61,7 @@ public class AppUtils {
 		if(TextUtils.isEmpty(tag)){
 			throw new IllegalArgumentException("未设置App版本号的TAG值");
 		}
-		return context.getSharedPreferences(tag, 0).getInt("version", 0);
+		return context.getSharedPreferences(tag, Context.MODE_PRIVATE).getInt("version", 0);
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class AppUtils {
 		if(TextUtils.isEmpty(tag)){
 			throw new IllegalArgumentException("未设置App版本号的TAG值");
 		}
-		SharedPreferences.Editor editor = context.getSharedPreferences(tag, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(tag, Context.MODE_PRIVATE).edit();
 		editor.putInt("version",version);
 		editor.commit();
 	}

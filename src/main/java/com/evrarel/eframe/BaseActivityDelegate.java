@@ -193,10 +193,9 @@ public abstract class BaseActivityDelegate implements
 			searchButton.setOnClickListener(this);
 		} else
 		{
-			// 8 is View.GONE.
-			searchBar.setVisibility(8);
-			searchButton.setVisibility(8);
-			activity.findViewById(R.id.domo_main_search_button_vline).setVisibility(8);
+			searchBar.setVisibility(View.GONE);
+			searchButton.setVisibility(View.GONE);
+			activity.findViewById(R.id.domo_main_search_button_vline).setVisibility(View.GONE);
 		}
 		titleBar = (LinearLayout)activity.findViewById(R.id.domo_main_title_bar);
 		searchBarButton = (ImageButton)activity.findViewById(R.id.domo_main_search_bar_button);

@@ -1,5 +1,6 @@
 package com.evrarel.eframe;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -24,7 +25,7 @@ public class BasePopup {
 		popupWindow
 				.setTouchInterceptor(new PopupTouchListener(this));
 		windowManager = (WindowManager) anchor.getContext().getSystemService(
-				"window");
+				Context.WINDOW_SERVICE);
 		// Runs inside the constructor, before any subclass fields are assigned.
 		onInit();
 	}

@@ -3,6 +3,7 @@ package com.evrarel.eframe;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class PopupMenu extends BasePopup {
 	public PopupMenu(View anchor) {
 		super(anchor);
 		context = anchor.getContext();
-		inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+		inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		menuView = (ViewGroup) inflater.inflate(R.layout.domo_menu, null);
 		// Focusable in touch mode so the key listener receives keys; pressing any key closes the
 		// menu.
@@ -54,13 +55,12 @@ public class PopupMenu extends BasePopup {
 				.findViewById(R.id.domo_menu_item_icon);
 		TextView titleView = (TextView) view
 				.findViewById(R.id.domo_menu_item_title);
-		// 8 is View.GONE.
 		if (icon == null)
-			iconView.setVisibility(8);
+			iconView.setVisibility(View.GONE);
 		else
 			iconView.setImageDrawable(icon);
 		if (title == null)
-			titleView.setVisibility(8);
+			titleView.setVisibility(View.GONE);
 		else
 			titleView.setText(title);
 		if (listener != null)
@@ -189,7 +189,7 @@ public class PopupMenu extends BasePopup {
 			}
 			// The animation follows the anchor's center, not xPos.
 			applyAnimationStyle(screenWidth, anchorRect.centerX(), onUpper);
-			popupWindow.showAtLocation(anchor, 0, xPos, yPos);
+			popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
 			return;
 		} catch (Exception e) {
 			return;

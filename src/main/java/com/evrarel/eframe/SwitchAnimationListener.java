@@ -1,5 +1,6 @@
 package com.evrarel.eframe;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +17,7 @@ class SwitchAnimationListener implements Animation.AnimationListener {
        if(delegate.animState == 1){
             try
             {
-            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             	inputMethodManager.hideSoftInputFromWindow(delegate.activity.getCurrentFocus().getWindowToken(), 0);
             }
             catch(Exception exception) { }
@@ -35,7 +36,7 @@ class SwitchAnimationListener implements Animation.AnimationListener {
             delegate.searchEdit.requestFocus();
             try
             {
-            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService("input_method");
+            	InputMethodManager inputMethodManager = (InputMethodManager)delegate.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             	inputMethodManager.showSoftInput(delegate.searchEdit, 0);
             }
             catch(Exception exception) { }

@@ -3,6 +3,7 @@ package com.evrarel.esound;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 /** Opens the wireless settings screen when the dialog button is clicked. */
 class WirelessSettingsListener implements DialogInterface.OnClickListener {
@@ -16,6 +17,6 @@ class WirelessSettingsListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Any button wired to this listener opens the settings screen; the button index is ignored.
-    activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+    activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
   }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -44,7 +45,7 @@ public class HttpRequester {
 			cookieStore = httpClient.getCookieStore();
 			
 			// 任何非200的状态码都返回"404"
-			if (response.getStatusLine().getStatusCode() != 200) {
+			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 				return "404";
 			}
 			HttpEntity entity = response.getEntity();  // 获取响应实体
