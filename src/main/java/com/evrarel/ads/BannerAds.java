@@ -15,16 +15,16 @@ public class BannerAds {
      * Builds a banner inside the view with id domo_adview and starts loading it. A layout without
      * that view makes this throw instead of returning null.
      */
-    public final static AdView createBanner(Activity act, String Id){
+    public final static AdView createBanner(Activity act, String publisherId){
         //广告条
         AdView adView = null;
         View view = act.findViewById(AdViewIds.domo_adview);
         if (view != null) {
             ViewGroup layout = (ViewGroup)view;
             String publishId = "YOUR_ADMOB_PUBLISHER_ID";
-            // A null or empty Id keeps the placeholder publisher id above.
-            if (!TextUtils.isEmpty(Id)) {
-            	publishId = Id;
+            // A null or empty publisherId keeps the placeholder publisher id above.
+            if (!TextUtils.isEmpty(publisherId)) {
+            	publishId = publisherId;
             }
             adView = new AdView(act, AdSize.BANNER, publishId);
             // Initiate a generic request to load it with an ad

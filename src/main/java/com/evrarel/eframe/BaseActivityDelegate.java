@@ -304,12 +304,12 @@ public abstract class BaseActivityDelegate implements
 			float centerY;
 			if(searchBar.getVisibility() == View.VISIBLE)
 			{
-				centerX = (float)searchBar.getWidth() / 2.0F;
-				centerY = (float)searchBar.getHeight() / 2.0F;
+				centerX = searchBar.getWidth() / 2.0F;
+				centerY = searchBar.getHeight() / 2.0F;
 			} else
 			{
-				centerX = (float)titleBar.getWidth() / 2.0F;
-				centerY = (float)titleBar.getHeight() / 2.0F;
+				centerX = titleBar.getWidth() / 2.0F;
+				centerY = titleBar.getHeight() / 2.0F;
 			}
 			Rotate3dAnimation rotateOut = new Rotate3dAnimation(0.0F, -90F, 0.0F, 0.0F, centerX, centerY);
 			Rotate3dAnimation rotateIn = new Rotate3dAnimation(90F, 0.0F, 0.0F, 0.0F, centerX, centerY);

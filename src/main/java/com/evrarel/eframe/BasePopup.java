@@ -70,9 +70,7 @@ public class BasePopup {
 	public void dismiss() {
 		try {
 			popupWindow.dismiss();
-			return;
 		} catch (Exception exception) {
-			return;
 		}
 	}
 }

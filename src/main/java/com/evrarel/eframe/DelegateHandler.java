@@ -16,7 +16,6 @@ class DelegateHandler extends Handler {
 	final BaseActivityDelegate delegate;
 
     DelegateHandler(BaseActivityDelegate delegate) {
-    	super();
     	this.delegate = delegate;
     }
 }

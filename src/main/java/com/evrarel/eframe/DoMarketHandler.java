@@ -22,7 +22,6 @@ class DoMarketHandler extends Handler {
 	final DoMarketActivity activity;
 
 	DoMarketHandler(DoMarketActivity activity) {
-		super();
 		this.activity = activity;
 	}
 }

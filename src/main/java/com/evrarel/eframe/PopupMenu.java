@@ -27,14 +27,14 @@ public class PopupMenu extends BasePopup {
 	private ViewGroup tracksContainer;
 	private ScrollView scroller;
 	private final LayoutInflater inflater;
-	private ArrayList items = new ArrayList();
+	private ArrayList<MenuItem> items = new ArrayList<MenuItem>();
 	private int animationType;
 
 	public PopupMenu(View anchor) {
 		super(anchor);
 		context = anchor.getContext();
-		inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-		menuView = (ViewGroup) inflater.inflate(R.layout.domo_menu, null);
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		menuView = inflater.inflate(R.layout.domo_menu, null);
 		// Focusable in touch mode so the key listener receives keys; pressing any key closes the
 		// menu.
 		menuView.setFocusableInTouchMode(true);
@@ -121,9 +121,9 @@ public class PopupMenu extends BasePopup {
 		int count = items.size();
 		for (int i = 0; i < count; i++) {
 			View view = createItemView(
-					((MenuItem) items.get(i)).getTitle(),
-					((MenuItem) items.get(i)).getIcon(),
-					((MenuItem) items.get(i)).getListener());
+					items.get(i).getTitle(),
+					items.get(i).getIcon(),
+					items.get(i).getListener());
 			tracksContainer.addView(view);
 		}
 
@@ -168,7 +168,7 @@ public class PopupMenu extends BasePopup {
 			int topH = anchorRect.top;
 			int botH = screenHeight - anchorRect.bottom;
 			// A tie in space opens the menu below the anchor.
-			boolean onUpper = topH > botH ? true : false;
+			boolean onUpper = topH > botH;
 			int yPos;
 			if (onUpper) {
 				// Too tall to fit above: the scroller is capped at topH minus the anchor height,
@@ -190,9 +190,7 @@ public class PopupMenu extends BasePopup {
 			// The animation follows the anchor's center, not xPos.
 			applyAnimationStyle(screenWidth, anchorRect.centerX(), onUpper);
 			popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
-			return;
 		} catch (Exception e) {
-			return;
 		}
 	}
 

@@ -14,8 +14,6 @@ class HelpAdapter extends BaseAdapter {
     int count;
     
     public HelpAdapter(HelpActivity activity, String[] items) {
-        super();
-        
         this.activity = activity;
         this.items = items;
         this.count = items.length;

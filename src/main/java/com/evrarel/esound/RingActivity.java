@@ -17,8 +17,7 @@ public class RingActivity extends BaseActivity {
             return;
         }
         
-        Uri uri; 
-        uri = (Uri)data.getParcelableExtra (RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+        Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
         // A null pick is ignored, so choosing no sound never clears the current default.
         if (uri == null) {
             return;

@@ -56,13 +56,11 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
     
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        String key;
-        
-        boolean ret = false;
-        key =  preference.getKey();
+        String key = preference.getKey();
+        boolean handled = false;
         
         if (key.equals("last")) {
-            ret = true;
+            handled = true;
             // The cast holds only because "last" is a CheckBoxPreference, whose new value is a
             // Boolean.
             AppUtils.sameAsLastTime = (Boolean)newValue;
@@ -74,14 +72,14 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
                 viewsPref.setEnabled(true);
             }
         } else if (key.equals("hidden")) {
-            ret = true;
+            handled = true;
             AppUtils.showHiddenFiles = (Boolean)newValue;
         } else if (key.equals("views")) {
-            ret = true;
+            handled = true;
             AppUtils.viewMode = (String)newValue;
             viewsPref.setSummary(getString(AppUtils.viewMode.equals("LIST")?R.string.list:R.string.grid));
         } else if (key.equals("operate")) {
-            ret = true;
+            handled = true;
             AppUtils.tapMode = (String)newValue;
             String summary, msg;
             if (AppUtils.tapMode.equals("DOUBLETAP")) {
@@ -100,6 +98,6 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
             dlg.setNegativeButton(R.string.ok, null);
             dlg.show();
         }
-        return ret;
+        return handled;
     }
 }

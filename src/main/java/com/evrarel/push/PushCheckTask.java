@@ -1,6 +1,5 @@
 package com.evrarel.push;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -26,7 +25,6 @@ class PushCheckTask extends AsyncTask {
 	final PushManager owner;
 	
 	PushCheckTask(PushManager owner) {
-		super();
 		this.owner = owner;
 	}
 	
@@ -108,8 +106,8 @@ class PushCheckTask extends AsyncTask {
 				}
 				// 保存记录
 				PushUtils.saveValue("last_push_id", pushId); // 缓存 id; 
-				PushUtils.saveToPrefs((Context) owner.context, 
-						"last_push_id", (Object) pushId); // 写入标准配置; 
+				PushUtils.saveToPrefs(owner.context, 
+						"last_push_id", pushId); // 写入标准配置; 
 				PushUtils.saveValue("push_json_cache", json); // 缓存 json; 
 				
 				return "000";

@@ -16,7 +16,6 @@ class FileNameConfirmListener implements DialogInterface.OnClickListener
 {
     final EditActivity activity;
     FileNameConfirmListener(EditActivity editActivity) {
-        super();
         activity = editActivity;
     }
 

@@ -14,7 +14,6 @@ class LoadFileThread extends Thread
 {
     LoadFileThread(EditActivity editActivity, ProgressListener progressListener)
     {
-        super();
         activity = editActivity;
         this.progressListener = progressListener;
     }
@@ -54,7 +53,7 @@ class LoadFileThread extends Thread
                                     " " + components[components.length - 1];
                   }
                   Message msg = new Message();
-                  msg.obj = (Object)errorMessage;
+                  msg.obj = errorMessage;
             activity.sendMessage(2,msg);
                 return;
         	}
@@ -69,9 +68,7 @@ class LoadFileThread extends Thread
         // An activity that is no longer active is finished instead of receiving onSoundFileLoaded.
         if (activity.isActive)
         {
-            Runnable runnable =
-                 new PostLoadRunnable(this);
-            activity.handler.post(runnable);
+            activity.handler.post(new PostLoadRunnable(this));
         }
         else
         {

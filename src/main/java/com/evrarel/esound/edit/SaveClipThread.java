@@ -12,7 +12,6 @@ class SaveClipThread extends Thread
 {
     SaveClipThread(EditActivity editActivity, String outputFile, int startOffset, int endOffset, String outputName, int duration)
     {
-        super();
         activity = editActivity;
         filePath = outputFile;
         this.startOffset = startOffset;
@@ -60,9 +59,7 @@ class SaveClipThread extends Thread
         }
 
         activity.sendEmptyMessage(6);
-        Runnable runnable =
-          new SaveFinishedRunnable(this, outputName, filePath, outFile, duration);
-       activity.handler.post(runnable);
+        activity.handler.post(new SaveFinishedRunnable(this, outputName, filePath, outFile, duration));
     }
 	private final String outputName;
 	private final int endOffset;

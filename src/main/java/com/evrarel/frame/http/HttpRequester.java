@@ -50,8 +50,7 @@ public class HttpRequester {
 			}
 			HttpEntity entity = response.getEntity();  // 获取响应实体
 			if (entity != null) {
-				String result = null;
-				result = EntityUtils.toString(entity);  // 获取响应内容
+				String result = EntityUtils.toString(entity);  // 获取响应内容
 				
 				if (!TextUtils.isEmpty(httpRequest.charset)){
 					// The text is encoded with the given charset and those bytes are decoded as

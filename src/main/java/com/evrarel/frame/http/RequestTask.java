@@ -36,8 +36,7 @@ public class RequestTask extends AsyncTask {
     // Called on the task result
     protected void deliverResult(HttpCallback callback) {
         AppDrawables.log(result);
-        HttpCallback c = callback;
-        c.onResult(result);
+        callback.onResult(result);
     }
     protected void logProgress(Integer... progress) {
         System.out.println("" + progress[0]);
